@@ -1,0 +1,14 @@
+// Stand-in for Minecraft's Text (class_2561); getString() gives the plain text for the host.
+package net.minecraft;
+
+public interface class_2561 {
+    static class_5250 method_43470(String literal) {
+        return new class_5250(literal);
+    }
+
+    static class_5250 method_43473() {
+        return new class_5250("");
+    }
+
+    String getString();
+}
