@@ -14,7 +14,7 @@ public final class class_332 {
     public record Drawn(String kind, String text, int x1, int y1, int x2, int y2, int color) {
         @Override
         public String toString() {
-            return String.format("%s \"%s\" at %d,%d..%d,%d colour #%08X", kind, text, x1, y1, x2, y2, color);
+            return String.format("%s \"%s\" at %d,%d..%d,%d", kind, text, x1, y1, x2, y2) + (color == 0 ? "" : String.format(" colour #%08X", color));
         }
     }
 
