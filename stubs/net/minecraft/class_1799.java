@@ -85,20 +85,12 @@ public final class class_1799 {
         enchantments.put(enchantment, level);
     }
 
-    public class_1792 getItem() {
-        return item;
-    }
-
     public int getCount() {
         return count;
     }
 
     public Map<class_6880<class_1887>, Integer> getEnchantments() {
         return enchantments;
-    }
-
-    public Map<class_9331<?>, Object> getComponents() {
-        return components;
     }
 
     /** e.g. "field_8802 x1 {field_9118=5} {field_49651=field_8980}" */

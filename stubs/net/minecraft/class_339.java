@@ -30,10 +30,6 @@ public abstract class class_339 {
         return focused;
     }
 
-    public class_2561 getMessage() {
-        return message;
-    }
-
     /** A left click inside the bounds; true when the widget took it. */
     public abstract boolean onClick();
 

@@ -85,10 +85,6 @@ public abstract class class_437 {
         return field_22785;
     }
 
-    public List<class_339> children() {
-        return children;
-    }
-
     private class_342 focusedField() {
         for (class_339 widget : children) {
             if (widget instanceof class_342 field && widget.isFocused()) return field;
