@@ -10,12 +10,12 @@ import host.GameLauncher;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 import java.util.stream.IntStream;
 import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper;
 import net.minecraft.class_1934;
 import net.minecraft.class_2873;
 import net.minecraft.class_2960;
-import net.minecraft.class_304;
 import org.junit.jupiter.api.Test;
 import org.lwjgl.glfw.GLFW;
 
@@ -31,7 +31,7 @@ class JobsTest extends ModTestBase {
         LoadoutHudRenderer.notifyUpdate();
         assertTrue(texts().contains("Profile: default"));
         Files.createDirectories(PROFILE.getParent());
-        Files.writeString(PROFILE, "{\"slots\":[{\"i\":4,\"d\":{\"id\":\"" + java.util.UUID.randomUUID() + "\",\"n\":\"Joined\"}}]}");
+        Files.writeString(PROFILE, "{\"slots\":[{\"i\":4,\"d\":{\"id\":\"" + UUID.randomUUID() + "\",\"n\":\"Joined\"}}]}");
         GameLauncher.joinWorld(class_1934.field_9220);
         assertEquals("Joined", ProfileManager.getInstance().getActiveSlots().get(4).getData().name());
     }
