@@ -10,10 +10,9 @@ import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.ForkJoinPool;
-import java.util.concurrent.TimeUnit;
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper;
@@ -68,10 +67,15 @@ public final class GameLauncher {
                 System.out.println(client.currentScreen() == null ? "[screen] closed" : "[screen] " + client.currentScreen().getTitle().getString());
             }
         }
-        // Let the profile save the mod started finish before the process ends.
-        ForkJoinPool.commonPool().awaitQuiescence(10, TimeUnit.SECONDS);
-        for (Thread thread : Thread.getAllStackTraces().keySet()) {
-            if (thread != Thread.currentThread() && !thread.isDaemon()) thread.join(10_000);
+        awaitSaves();
+    }
+
+    /** Lets the profile save the mod started finish: waits until no thread runs LoadoutStorage. */
+    public static void awaitSaves() throws InterruptedException {
+        Thread.sleep(50);
+        for (int i = 0; i < 500 && Thread.getAllStackTraces().values().stream().flatMap(Arrays::stream)
+                .anyMatch(frame -> frame.getClassName().startsWith("com.prirenex.hotbarsavesplus.client.LoadoutStorage")); i++) {
+            Thread.sleep(10);
         }
     }
 

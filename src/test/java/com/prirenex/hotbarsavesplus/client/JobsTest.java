@@ -91,7 +91,7 @@ class JobsTest extends ModTestBase {
         assertEquals(List.of("[action bar] [Hotbar Saves+] Saved as \"Kit\""), messages());
         assertEquals("Kit", ProfileManager.getInstance().getActiveSlots().get(0).getData().name());
         // The file on disk holds it: a new session reads the slot back whole.
-        awaitSaves();
+        GameLauncher.awaitSaves();
         ProfileManager.getInstance().getActiveSlots().get(0).setData(null);
         GameLauncher.joinWorld(class_1934.field_9220);
         LoadoutData data = ProfileManager.getInstance().getActiveSlots().get(0).getData();

@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import host.GameLauncher;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Stream;
 import net.fabricmc.loader.api.FabricLoader;
@@ -33,7 +32,7 @@ abstract class ModTestBase {
             GameLauncher.start();
             started = true;
         }
-        awaitSaves();
+        GameLauncher.awaitSaves();
         Files.deleteIfExists(PROFILE);
         ProfileManager.getInstance().getActiveSlots().forEach(slot -> slot.setData(null));
         LoadoutManager.getInstance().setSelectedSlotIndex(0);
@@ -41,17 +40,8 @@ abstract class ModTestBase {
         GameLauncher.joinWorld(class_1934.field_9220);
     }
 
-    /** Waits until no thread runs LoadoutStorage's asynchronous save. */
-    static void awaitSaves() throws InterruptedException {
-        Thread.sleep(50);
-        for (int i = 0; i < 500 && Thread.getAllStackTraces().values().stream().flatMap(Arrays::stream)
-                .anyMatch(frame -> frame.getClassName().startsWith(LoadoutStorage.class.getName())); i++) {
-            Thread.sleep(10);
-        }
-    }
-
     static String savedProfile() throws Exception {
-        awaitSaves();
+        GameLauncher.awaitSaves();
         return Files.exists(PROFILE) ? Files.readString(PROFILE) : "";
     }
 
