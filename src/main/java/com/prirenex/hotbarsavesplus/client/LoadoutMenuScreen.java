@@ -170,7 +170,7 @@ public class LoadoutMenuScreen extends class_437 {
                 && mouseY >= PANEL_Y && mouseY < PANEL_Y + panelBottom) {
             int i       = (int) (mouseY - PANEL_Y) / ITEM_H;
             int slotIdx = scrollOffset + i;
-            if (slotIdx >= 0 && slotIdx < slots.size()) {
+            if (i < visibleSlots && slotIdx >= 0 && slotIdx < slots.size()) {
                 selectedIndex = slotIdx;
                 LoadoutManager.getInstance().setSelectedSlotIndex(slotIdx);
                 syncNameField();

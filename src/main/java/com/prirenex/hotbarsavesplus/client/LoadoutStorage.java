@@ -32,14 +32,14 @@ public class LoadoutStorage {
     private static final Path CONFIG_DIR = FabricLoader.getInstance().getConfigDir().resolve("hotbarsavesplus");
 
     private static final AtomicBoolean isSaving = new AtomicBoolean(false);
-    private static volatile boolean pendingSave = false;
+    private static volatile Runnable pendingSave = null;
 
-    public static void saveProfileAsync(String profileName, List<LoadoutSlot> slots, class_7225.class_7874 registries) {
+    public static synchronized void saveProfileAsync(String profileName, List<LoadoutSlot> slots, class_7225.class_7874 registries) {
         if (isSaving.compareAndSet(false, true)) {
             executeSave(profileName, slots, registries);
         } else {
-            // A save is already running; it re-runs once when it finishes
-            pendingSave = true;
+            // A save is already running; it re-runs once with the newest request when it finishes
+            pendingSave = () -> saveProfileAsync(profileName, slots, registries);
         }
     }
 
@@ -68,10 +68,13 @@ public class LoadoutStorage {
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {
-                isSaving.set(false);
-                if (pendingSave) {
-                    pendingSave = false;
-                    saveProfileAsync(profileName, slots, registries);
+                synchronized (LoadoutStorage.class) {
+                    isSaving.set(false);
+                    Runnable next = pendingSave;
+                    if (next != null) {
+                        pendingSave = null;
+                        next.run();
+                    }
                 }
             }
         });
@@ -85,6 +88,7 @@ public class LoadoutStorage {
         JsonObject dataJson = new JsonObject();
         dataJson.addProperty("id", data.id().toString());
         dataJson.addProperty("n", data.name());
+        dataJson.addProperty("t", data.timestamp());
         dataJson.add("inv", serializeList(data.inventory(), registries));
         dataJson.add("arm", serializeList(data.armor(), registries));
         if (!data.offhand().method_7960()) {
@@ -127,7 +131,7 @@ public class LoadoutStorage {
                 LoadoutData data = new LoadoutData(
                         UUID.fromString(dataJson.get("id").getAsString()),
                         dataJson.get("n").getAsString(),
-                        0L,
+                        dataJson.has("t") ? dataJson.get("t").getAsLong() : 0L,
                         inv, arm, off
                 );
 

@@ -89,6 +89,7 @@ class JobsTest extends ModTestBase {
 
         assertNull(screen());
         assertEquals(List.of("[action bar] [Hotbar Saves+] Saved as \"Kit\""), messages());
+        long created = ProfileManager.getInstance().getActiveSlots().get(0).getData().timestamp();
         assertEquals("Kit", ProfileManager.getInstance().getActiveSlots().get(0).getData().name());
         // The file on disk holds it: a new session reads the slot back whole.
         GameLauncher.awaitSaves();
@@ -96,6 +97,7 @@ class JobsTest extends ModTestBase {
         GameLauncher.joinWorld(class_1934.field_9220);
         LoadoutData data = ProfileManager.getInstance().getActiveSlots().get(0).getData();
         assertEquals("Kit", data.name());
+        assertEquals(created, data.timestamp());
         InventoryRestore.restore(client.field_1724, data);
         assertLoadout();
     }
@@ -126,6 +128,8 @@ class JobsTest extends ModTestBase {
         LoadoutMenuScreen menu = assertInstanceOf(LoadoutMenuScreen.class, screen());
 
         click(50, 20 + 2 * 22 + 11);
+        assertEquals(2, LoadoutManager.getInstance().getSelectedSlotIndex());
+        click(50, 20 + 14 * 22 + 6); // the strip below the 14th and last drawn row holds no slot
         assertEquals(2, LoadoutManager.getInstance().getSelectedSlotIndex());
         assertEquals("Old", menu.nameField.method_1882());
 

@@ -99,4 +99,17 @@ class RulesTest extends ModTestBase {
         Files.writeString(PROFILE, "{\"slots\": [ {\"i\": oops");
         assertTrue(LoadoutStorage.loadProfile("default", client.field_1724.method_56673()).isEmpty());
     }
+
+    @Test
+    void storageWritesASaveAskedForDuringAnotherWithItsOwnArguments() throws Exception {
+        Files.deleteIfExists(PROFILE.resolveSibling("second.json"));
+        List<LoadoutSlot> slots = ProfileManager.getInstance().getActiveSlots();
+        LoadoutManager.getInstance().saveToSlot(0, "Kit");
+        synchronized (LoadoutStorage.class) { // keeps the first save running while the second is asked for
+            LoadoutStorage.saveProfileAsync("first", slots, client.field_1724.method_56673());
+            LoadoutStorage.saveProfileAsync("second", slots.subList(0, 1), client.field_1724.method_56673());
+        }
+        GameLauncher.awaitSaves();
+        assertEquals("Kit", LoadoutStorage.loadProfile("second", client.field_1724.method_56673()).get(0).getData().name());
+    }
 }
