@@ -92,10 +92,9 @@ public class LoadoutMenuScreen extends class_437 {
         List<LoadoutSlot> slots = ProfileManager.getInstance().getActiveSlots();
         int panelH      = this.field_22790 - PANEL_Y - 20;
         int panelBottom = PANEL_Y + panelH;
-        int panelW      = PANEL_W;
 
-        context.method_25294(PANEL_X, PANEL_Y, PANEL_X + panelW, panelBottom, 0xB0000000);
-        context.method_27534(this.field_22793, this.field_22785, PANEL_X + panelW / 2, 6, 0xFFFFFF);
+        context.method_25294(PANEL_X, PANEL_Y, PANEL_X + PANEL_W, panelBottom, 0xB0000000);
+        context.method_27534(this.field_22793, this.field_22785, PANEL_X + PANEL_W / 2, 6, 0xFFFFFF);
 
         int totalSlots = slots.size();
         int maxScroll  = Math.max(0, totalSlots - visibleSlots);
@@ -112,17 +111,17 @@ public class LoadoutMenuScreen extends class_437 {
 
             // Rows stop short of the scrollbar track on the right edge of the panel
             boolean isSelected = slotIdx == selectedIndex;
-            boolean isHovered  = mouseX >= PANEL_X && mouseX < PANEL_X + panelW - 4
+            boolean isHovered  = mouseX >= PANEL_X && mouseX < PANEL_X + PANEL_W - 4
                     && mouseY >= rowY && mouseY < rowBottom;
 
             if (isSelected) {
-                context.method_25294(PANEL_X, rowY, PANEL_X + panelW - 4, rowBottom, 0x992255BB);
+                context.method_25294(PANEL_X, rowY, PANEL_X + PANEL_W - 4, rowBottom, 0x992255BB);
             } else if (isHovered) {
-                context.method_25294(PANEL_X, rowY, PANEL_X + panelW - 4, rowBottom, 0x43FFFFFF);
+                context.method_25294(PANEL_X, rowY, PANEL_X + PANEL_W - 4, rowBottom, 0x43FFFFFF);
             }
 
             if (i > 0) {
-                context.method_25294(PANEL_X + 2, rowY, PANEL_X + panelW - 6, rowY + 1, 0x22FFFFFF);
+                context.method_25294(PANEL_X + 2, rowY, PANEL_X + PANEL_W - 6, rowY + 1, 0x22FFFFFF);
             }
 
             String numStr = String.format("%2d.", slotIdx + 1);
@@ -136,7 +135,7 @@ public class LoadoutMenuScreen extends class_437 {
         }
 
         if (totalSlots > visibleSlots) {
-            int trackX = PANEL_X + panelW - 4;
+            int trackX = PANEL_X + PANEL_W - 4;
             int trackW = 3;
             context.method_25294(trackX, PANEL_Y, trackX + trackW, panelBottom, 0x33FFFFFF);
             int thumbH = Math.max(12, panelH * visibleSlots / totalSlots);
@@ -163,11 +162,10 @@ public class LoadoutMenuScreen extends class_437 {
 
         List<LoadoutSlot> slots = ProfileManager.getInstance().getActiveSlots();
 
-        int panelBottom = this.field_22790 - PANEL_Y - 20;
-        int panelW      = PANEL_W;
+        int panelH = this.field_22790 - PANEL_Y - 20;
 
-        if (mouseX >= PANEL_X && mouseX < PANEL_X + panelW
-                && mouseY >= PANEL_Y && mouseY < PANEL_Y + panelBottom) {
+        if (mouseX >= PANEL_X && mouseX < PANEL_X + PANEL_W
+                && mouseY >= PANEL_Y && mouseY < PANEL_Y + panelH) {
             int i       = (int) (mouseY - PANEL_Y) / ITEM_H;
             int slotIdx = scrollOffset + i;
             if (i < visibleSlots && slotIdx >= 0 && slotIdx < slots.size()) {
@@ -183,11 +181,10 @@ public class LoadoutMenuScreen extends class_437 {
 
     @Override
     public boolean method_25401(double mouseX, double mouseY, double horizontalAmount, double verticalAmount) {
-        int panelW      = PANEL_W;
-        int panelBottom = this.field_22790 - PANEL_Y - 20;
+        int panelH = this.field_22790 - PANEL_Y - 20;
 
-        if (mouseX >= PANEL_X && mouseX < PANEL_X + panelW
-                && mouseY >= PANEL_Y && mouseY < PANEL_Y + panelBottom) {
+        if (mouseX >= PANEL_X && mouseX < PANEL_X + PANEL_W
+                && mouseY >= PANEL_Y && mouseY < PANEL_Y + panelH) {
             int total     = ProfileManager.getInstance().getActiveSlots().size();
             int maxScroll = Math.max(0, total - visibleSlots);
             scrollOffset  = Math.max(0, Math.min(scrollOffset - (int) Math.signum(verticalAmount), maxScroll));
