@@ -72,6 +72,6 @@ public class LoadoutHudRenderer implements HudRenderCallback {
         context.method_27535(client.field_1772, cachedSlotText, x, y + lineHeight, colorText);
 
         // Deko-Balken
-        context.method_25294(x - 6, 12, x - 4, 12 + (lineHeight * 2) - 2, colorBar);
+        context.method_25294(x - 6, y, x - 4, y + (lineHeight * 2) - 2, colorBar);
     }
 }
