@@ -16,7 +16,7 @@ public class InventoryPreviewRenderer {
         Matrix3x2fStack matrices = context.method_51448();
 
         matrices.pushMatrix();
-        matrices.translate((float) x, (float) y);
+        matrices.translate(x, y);
         matrices.scale(scale, scale);
 
         int slotSize = 18;
