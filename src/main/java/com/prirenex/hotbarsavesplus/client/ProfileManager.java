@@ -55,7 +55,7 @@ public class ProfileManager {
      * @param registries registry lookup passed on to the storage layer
      */
     public void loadProfile(class_7225.class_7874 registries) {
-        java.util.List<LoadoutSlot> loaded = LoadoutStorage.loadProfile(profile.getName(), registries);
+        List<LoadoutSlot> loaded = LoadoutStorage.loadProfile(profile.getName(), registries);
         for (LoadoutSlot loadedSlot : loaded) {
             int idx = loadedSlot.getIndex();
             if (idx >= 0 && idx < profile.getSlots().size()) {
