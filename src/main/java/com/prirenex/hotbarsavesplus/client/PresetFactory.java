@@ -286,7 +286,7 @@ public class PresetFactory {
                 class_2561.method_43470("Golden Head").method_27692(class_124.field_1065));
         {
             UUID headUuid = new UUID(
-                    (-7151361755127136052L), -8926721882580455554L
+                    -7151361755127136052L, -8926721882580455554L
             );
             PropertyMap properties = new PropertyMap(ImmutableMultimap.of("textures", new Property("textures",
                     "ewogICJ0aW1lc3RhbXAiIDogMTc3ODU5MjI1MTI0MiwKICAicHJvZmlsZUlkIiA6ICI5Y2MxNDI1ZjhkNTU0MGNjODQxZGU5YmU1YzE1ZWY3ZSIsCiAgInByb2ZpbGVOYW1lIiA6ICJzYXltdCIsCiAgInRleHR1cmVzIiA6IHsKICAgICJTS0lOIiA6IHsKICAgICAgInVybCIgOiAiaHR0cDovL3RleHR1cmVzLm1pbmVjcmFmdC5uZXQvdGV4dHVyZS81NjZhODc0NjAxNzNhZGYwNjdjYjM1NmFlMjAwZDAzMDUwNDM3OGM1NTJlMzQyOGI0Nzc0YzRjMTFhNTk5YzI0IgogICAgfQogIH0KfQ==")));
